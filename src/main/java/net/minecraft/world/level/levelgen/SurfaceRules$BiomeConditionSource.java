@@ -39,7 +39,7 @@ public final class SurfaceRules$BiomeConditionSource implements ConditionSource 
      * Decodes a list of biome keys stored under "biome_is" through SurfaceRules::isBiome, and
      * encodes by writing the biomes list back out.
      */
-    private static final KeyDispatchDataCodec<SurfaceRules.BiomeConditionSource> CODEC = KeyDispatchDataCodec.of(
+    static final KeyDispatchDataCodec<SurfaceRules$BiomeConditionSource> CODEC = KeyDispatchDataCodec.of(
             ResourceKey.codec(Registries.BIOME).listOf().fieldOf("biome_is").xmap(SurfaceRules::isBiome, e -> e.biomes));
     /**
      * Kept in the given order, duplicates included; equals, hashCode and toString all depend on
@@ -50,12 +50,12 @@ public final class SurfaceRules$BiomeConditionSource implements ConditionSource 
      * Tests membership against an immutable set copy, so later changes to the list do not reach
      * it; Set.copyOf throws on a null key.
      */
-    private final Predicate<ResourceKey<Biome>> biomeNameTest;
+    final Predicate<ResourceKey<Biome>> biomeNameTest;
     @Final
     @MixinMerged(mixin = "org.codeberg.zenxarch.fastnoise.mixin.perf.surface.BiomeMaterialConditionMixin", priority = 1000, sessionId = "b500c474-6aee-41c0-97f7-57017ea12997")
     private Set<ResourceKey<Biome>> zenxarch$biomes;
 
-    private SurfaceRules$BiomeConditionSource(final List<ResourceKey<Biome>> biomes) {
+    SurfaceRules$BiomeConditionSource(final List<ResourceKey<Biome>> biomes) {
         this.biomes = biomes;
         this.biomeNameTest = Set.copyOf(biomes)::contains;
         // Runs the set-building handler during construction with no callback info, so the set is
@@ -78,7 +78,7 @@ public final class SurfaceRules$BiomeConditionSource implements ConditionSource 
     @Override
     public boolean equals(final Object o) {
         if (this == o) return true;
-        return o instanceof SurfaceRules.BiomeConditionSource that && this.biomes.equals(that.biomes);
+        return o instanceof SurfaceRules$BiomeConditionSource that && this.biomes.equals(that.biomes);
     }
 
     @Override
