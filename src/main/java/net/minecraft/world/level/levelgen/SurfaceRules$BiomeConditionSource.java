@@ -101,9 +101,7 @@ public final class SurfaceRules$BiomeConditionSource implements ConditionSource 
 
     @MixinMerged(mixin = "org.codeberg.zenxarch.fastnoise.mixin.perf.surface.BiomeMaterialConditionMixin", priority = 1000, sessionId = "b500c474-6aee-41c0-97f7-57017ea12997")
     public Condition wrapMethod$heh000$zfastnoise$zenxarch$apply(Context context, Operation<Condition> op) {
-        // Casting to Object lets the compiler accept a type test between types it treats as
-        // unrelated.
-        if ((Object) context instanceof MaterialRuleContext ctx) {
+        if (context instanceof MaterialRuleContext ctx) {
             Condition modified = BiomeConditionModifier.getSupplier(ctx, zenxarch$biomes);
             // A null result means the modifier offers no replacement, so the wrapped operation
             // supplies the condition instead.
@@ -116,7 +114,7 @@ public final class SurfaceRules$BiomeConditionSource implements ConditionSource 
 
     @MixinMerged(mixin = "org.codeberg.zenxarch.fastnoise.mixin.perf.surface.BiomeMaterialRuleMixin", priority = 1000, sessionId = "b500c474-6aee-41c0-97f7-57017ea12997")
     public Condition wrapMethod$hei001$zfastnoise$zenxarch$apply(Context ruleContext, Operation<Condition> op) {
-        if ((Object) ruleContext instanceof MaterialRuleContext ctx) {
+        if (ruleContext instanceof MaterialRuleContext ctx) {
             // Material contexts return here, so the inner wrapper and the default condition are
             // not called for them.
             return BiomePredicate.getSupplier(biomes, ctx);
